@@ -65,7 +65,8 @@ public class Backend {
     }
 
     public static void main(String[] args) throws IOException {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
-        System.out.println("backend replacement on 127.0.0.1, proxy port " + (args.length > 0 ? args[0] : "18080"));
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
+        start(port);
+        System.out.println("backend replacement on 127.0.0.1, proxy port " + port);
     }
 }
