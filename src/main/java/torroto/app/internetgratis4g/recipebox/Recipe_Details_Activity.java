@@ -181,6 +181,8 @@ public class Recipe_Details_Activity extends Activity {
 
 				@Override
 				public void onClick(View arg0) {
+					if (Recipelist_Id == null) // no method loaded yet
+						return;
 					List<Pojo> pojolist = db.getFavRow(Recipelist_Id);
 					if (pojolist.size() == 0) {
 						Toast.makeText(getApplicationContext(),
@@ -211,6 +213,8 @@ public class Recipe_Details_Activity extends Activity {
 
 				@Override
 				public void onClick(View v) {
+					if (TextoHtml == null) // no method loaded yet
+						return;
 					Intent sendIntent = new Intent();
 					sendIntent.setAction(Intent.ACTION_SEND);
 					sendIntent

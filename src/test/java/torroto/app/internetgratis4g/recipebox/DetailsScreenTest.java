@@ -97,6 +97,12 @@ public class DetailsScreenTest {
             assertEquals("No hay acceso a internet, por favor verifique su conexion de internet.",
                     ShadowToast.getTextOfLatestToast());
             assertEquals("", ((TextView) activity.findViewById(R.id.recipe_title)).getText().toString());
+
+            // with no method loaded, the heart stores nothing and share sends nothing
+            activity.findViewById(R.id.img_recipefavo).performClick();
+            activity.findViewById(R.id.img_share).performClick();
+            assertTrue(new DatabaseHandler(app).getAllData().isEmpty());
+            assertNull(shadowOf(activity).getNextStartedActivity());
         } finally {
             System.setProperty("http.proxyPort", port);
         }
