@@ -137,6 +137,7 @@ public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
                 dataList.add(contact);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return dataList;
     }
          
@@ -169,6 +170,7 @@ public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
                 dataList.add(contact);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return dataList;
     }
 
