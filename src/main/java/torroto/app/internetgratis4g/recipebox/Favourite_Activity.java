@@ -139,7 +139,7 @@ public class Favourite_Activity extends SherlockActivity {
          
          for (int j = 0; j < allData.size(); j++) {
 
- 				Pojo objAllBean = (Pojo) allData.get(j);
+ 				Pojo objAllBean = allData.get(j);
 
                  allListsubId.add(objAllBean.getRecipelistId());
                  allArraysubId = allListsubId.toArray(allArraysubId);
@@ -197,7 +197,7 @@ public class Favourite_Activity extends SherlockActivity {
 
 					if ((textlength <= allArrayrecp[i].length())) {
 						
-						if (newText.toString().equalsIgnoreCase(
+						if (newText.equalsIgnoreCase(
 								(String) allArrayrecp[i].subSequence(0, textlength))) {
 
 							Pojo objItem = new Pojo();
