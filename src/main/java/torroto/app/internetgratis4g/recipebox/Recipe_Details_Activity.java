@@ -333,18 +333,18 @@ public class Recipe_Details_Activity extends Activity {
 
 		html = "http://www.app-site.example/web_g/";
 
-		final Activity activity1 = this;
+		final Activity activity = this;
 		txtdirection.setWebChromeClient(new WebChromeClient() {
 			public void onProgressChanged(WebView view, int progress) {
 				// Activities and WebViews measure progress with different
 				// scales.
-				activity1.setProgress(progress * 1000);
+				activity.setProgress(progress * 1000);
 			}
 		});
 		txtdirection.setWebViewClient(new WebViewClient() {
 			public void onReceivedError(WebView view, int errorCode,
 					String description, String failingUrl) {
-				Toast.makeText(activity1, "Oh no! " + description,
+				Toast.makeText(activity, "Oh no! " + description,
 						Toast.LENGTH_SHORT).show();
 			}
 		});
@@ -363,7 +363,7 @@ public class Recipe_Details_Activity extends Activity {
 		Recipe_Image = objRecipeDetailBean.getRecipeDesImageUrl().toString();
 		Recipelist_Id = objRecipeDetailBean.getRecipeDestId().toString();
 		
-		Recipe_Name = "recipe_name".toString();
+		Recipe_Name = "recipe_name";
 
 		txtdirection.setDownloadListener(new DownloadListener() {
 			public void onDownloadStart(String url, String userAgent,
